@@ -1,0 +1,29 @@
+package com.lorbefen.mall.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorbefen.mall.R;
+
+/**
+ * 类描述：分类
+ */
+public class ClassifyFragment extends Fragment {
+
+	public static final String TAG = "classify";
+
+	public static ClassifyFragment newInstance() {
+		return new ClassifyFragment();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		TextView title = new TextView(getActivity());
+		title.setText(R.string.tab_classify);
+		return title;
+	}
+}

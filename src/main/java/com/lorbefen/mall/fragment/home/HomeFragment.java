@@ -1,0 +1,25 @@
+package com.lorbefen.mall.fragment.home;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorbefen.mall.R;
+
+/**
+ * 类描述：首页
+ */
+public class HomeFragment extends Fragment {
+
+	public static final String TAG = "home";
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		TextView title = new TextView(getActivity());
+		title.setText(R.string.tab_home);
+		return title;
+	}
+}
