@@ -3,7 +3,6 @@ package com.lorbefen.mall.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -24,8 +23,6 @@ public class LoginActivity extends BaseFragmentActivity {
 	private EditText accountEdit;
 	@ViewInject(R.id.password)
 	private EditText passwordEdit;
-	@ViewInject(R.id.login)
-	private Button loginButton;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,15 +30,10 @@ public class LoginActivity extends BaseFragmentActivity {
 
 		setContentView(R.layout.activity_login);
 		InjectUtils.injectViews(this);
-		loginButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				login();
-			}
-		});
 	}
 
-	private void login() {
+	/** 登录按钮 */
+	public void login(View view) {
 		String account = accountEdit.getText().toString().trim();
 		String password = passwordEdit.getText().toString();
 		if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {

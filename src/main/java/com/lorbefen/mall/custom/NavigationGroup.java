@@ -17,7 +17,6 @@ import android.widget.TextView;
 public class NavigationGroup extends LinearLayout implements View.OnClickListener {
 
 	private static final String TAG = "NavigationGroup";
-	private static final String BADGE = "badge";
 
 	private boolean debug;
 	private boolean selected;
@@ -44,7 +43,7 @@ public class NavigationGroup extends LinearLayout implements View.OnClickListene
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// 没有深链接或 tag 选过标签时，显示第一项
-		if (!selected && getChildCount() > 0) {
+		if (!selected) {
 			select((String) getChildAt(0).getTag());
 		}
 	}
@@ -78,15 +77,15 @@ public class NavigationGroup extends LinearLayout implements View.OnClickListene
 
 	public void notify(String tag, int num) {
 		ViewGroup item = (ViewGroup) findViewWithTag(tag);
-		TextView badge = (TextView) item.findViewWithTag(BADGE);
-		if (badge == null) {
-			badge = new TextView(getContext());
-			badge.setTag(BADGE);
+		// 角标是子项里标签之后的第二个控件
+		if (item.getChildCount() < 2) {
+			TextView badge = new TextView(getContext());
 			badge.setBackgroundColor(Color.RED);
 			badge.setTextColor(Color.WHITE);
 			item.addView(badge, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
 		}
+		TextView badge = (TextView) item.getChildAt(1);
 		badge.setText(String.valueOf(num));
 		badge.setVisibility(num > 0 ? VISIBLE : GONE);
 	}

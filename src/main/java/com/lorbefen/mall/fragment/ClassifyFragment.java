@@ -1,29 +1,19 @@
 package com.lorbefen.mall.fragment;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.lorbefen.mall.R;
 
 /**
  * 类描述：分类
  */
-public class ClassifyFragment extends Fragment {
+public class ClassifyFragment extends TitleFragment {
 
 	public static final String TAG = "classify";
 
-	public static ClassifyFragment newInstance() {
-		return new ClassifyFragment();
+	public ClassifyFragment() {
+		super(R.string.tab_classify);
 	}
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		TextView title = new TextView(getActivity());
-		title.setText(R.string.tab_classify);
-		return title;
+	public static ClassifyFragment newInstance() {
+		return new ClassifyFragment();
 	}
 }

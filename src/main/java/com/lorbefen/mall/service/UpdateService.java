@@ -1,7 +1,6 @@
 package com.lorbefen.mall.service;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -11,7 +10,6 @@ import com.lorbefen.mall.model.Version;
 
 import org.json.JSONObject;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -27,17 +25,13 @@ public class UpdateService {
 	}
 
 	public static void updateVersion(Context context, String versionName, final VersionListener listener) {
-		final String address = Uri.parse(context.getString(R.string.update_url)).buildUpon()
-				.appendQueryParameter("versionName", versionName).toString();
+		final String address = context.getString(R.string.update_url) + "?versionName=" + versionName;
 		final Handler handler = new Handler(Looper.getMainLooper());
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-					connection.setConnectTimeout(5000);
-					connection.setReadTimeout(5000);
-					Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8");
+					Scanner scanner = new Scanner(new URL(address).openStream(), "UTF-8");
 					JSONObject json = new JSONObject(scanner.useDelimiter("\\A").next());
 					scanner.close();
 					final Version version = new Version();

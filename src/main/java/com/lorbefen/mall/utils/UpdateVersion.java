@@ -42,7 +42,7 @@ public class UpdateVersion {
 	}
 
 	/** 按点分的数字逐段比较，1.0.10 比 1.0.9 新 */
-	static int compareVersion(String version, String other) {
+	public static int compareVersion(String version, String other) {
 		String[] parts = version.split("\\.");
 		String[] otherParts = other.split("\\.");
 		for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
@@ -55,7 +55,6 @@ public class UpdateVersion {
 	}
 
 	private static int number(String[] parts, int index) {
-		String digits = index < parts.length ? parts[index].replaceAll("\\D", "") : "";
-		return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+		return index < parts.length ? Integer.parseInt("0" + parts[index].replaceAll("\\D", "")) : 0;
 	}
 }

@@ -1,25 +1,16 @@
 package com.lorbefen.mall.fragment.home;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.lorbefen.mall.R;
+import com.lorbefen.mall.fragment.TitleFragment;
 
 /**
  * 类描述：首页
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends TitleFragment {
 
 	public static final String TAG = "home";
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		TextView title = new TextView(getActivity());
-		title.setText(R.string.tab_home);
-		return title;
+	public HomeFragment() {
+		super(R.string.tab_home);
 	}
 }
