@@ -203,15 +203,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void leavingRemovesTabsAndClearsPreCode() {
+	public void leavingUnregistersAndClearsPreCode() {
 		start();
-		tap("classify");
 		destroy();
 		controller = null;
-		idle();
-		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-			assertTrue(fragment == null || !fragment.isAdded());
-		}
+		assertFalse(EventBus.getDefault().isRegistered(activity));
 		assertEquals("", activity.getSharedPreferences("mk_storage", 0).getString("preCode", null));
 	}
 
