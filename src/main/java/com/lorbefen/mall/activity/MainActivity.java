@@ -135,12 +135,12 @@ public class MainActivity extends BaseFragmentActivity {
 
 	public void onEventMainThread(LoginEvent event) {
 		// Only events whose context is one of the four tab tags switch tabs; others are ignored.
-		if (HomeFragment.TAG.equals(event.loginCotext)
-				|| ShopCartFragment.TAG.equals(event.loginCotext)
-				|| ClassifyFragment.TAG.equals(event.loginCotext)
-				|| MineFragment.TAG.equals(event.loginCotext)) {
+		if (HomeFragment.TAG.equals(event.loginContext)
+				|| ShopCartFragment.TAG.equals(event.loginContext)
+				|| ClassifyFragment.TAG.equals(event.loginContext)
+				|| MineFragment.TAG.equals(event.loginContext)) {
 
-			setNavigationItem(event.loginCotext);
+			setNavigationItem(event.loginContext);
 
 		}
 	}
