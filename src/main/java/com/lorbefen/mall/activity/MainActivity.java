@@ -259,11 +259,11 @@ public class MainActivity extends BaseFragmentActivity {
 			FragmentManager fm = getSupportFragmentManager();
 			// An open popup is dismissed first and its mask hidden; the key is then consumed.
 			if (fm.findFragmentById(R.id.popup) != null) {
-				Fragment pupopFragment = fm
+				Fragment popupFragment = fm
 						.findFragmentById(R.id.popup);
 				fm.beginTransaction()
 						.setCustomAnimations(R.anim.push_bottom_in, R.anim.push_bottom_out)
-						.remove(pupopFragment).commit();
+						.remove(popupFragment).commit();
 				findViewById(R.id.mask).setVisibility(View.GONE);
 			} else {
 				// A hidden home tab is brought back before exiting is considered.
