@@ -39,7 +39,7 @@ public class MainActivity extends BaseFragmentActivity {
 	private NavigationGroup navigationGroup;
 
 	private long exitTime = 0;
-	private Boolean isFirst = true;
+	private boolean isFirst = true;
 	private Intent exIntent;
 	private Fragment currentFragment;
 
