@@ -72,20 +72,20 @@ public class MainActivity extends BaseFragmentActivity {
 			if (Intent.ACTION_VIEW.equals(action)) {
 				Uri uri = exIntent.getData();
 				if (uri != null) {
-					String tabName = uri.getPath();
+					String path = uri.getPath();
 					// opaque URIs have no path
-					if (tabName == null) {
+					if (path == null) {
 						return;
 					}
 					// Matched by substring and the first match wins; a path matching none leaves
 					// the tab unchanged.
-					if (tabName.contains("index.html")) {
+					if (path.contains("index.html")) {
 						setNavigationItem(HomeFragment.TAG);
-					} else if (tabName.contains("categories.html")) {
+					} else if (path.contains("categories.html")) {
 						setNavigationItem(ClassifyFragment.TAG);
-					} else if (tabName.contains("cart.html")) {
+					} else if (path.contains("cart.html")) {
 						setNavigationItem(ShopCartFragment.TAG);
-					} else if (tabName.contains("mine.html")) {
+					} else if (path.contains("mine.html")) {
 						setNavigationItem(MineFragment.TAG);
 					}
 				}
