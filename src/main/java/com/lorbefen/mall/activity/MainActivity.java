@@ -149,10 +149,10 @@ public class MainActivity extends BaseFragmentActivity {
 	protected void onDestroy() {
 		destroyEventBus(this);
 		FragmentManager fm = getSupportFragmentManager();
-		List<Fragment> lists = fm.getFragments();
+		List<Fragment> fragments = fm.getFragments();
 		FragmentTransaction ft = fm.beginTransaction();
 		// The fragment list may hold null slots, so entries are checked before removal.
-		for (Fragment item : lists) {
+		for (Fragment item : fragments) {
 			if (item != null && item.isAdded()) {
 				ft.remove(item);
 			}
