@@ -7,5 +7,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "shanghaishangpa";
   public static final int VERSION_CODE = 100;
   public static final String VERSION_NAME = "1.0.0";
-  public static final String SEVER_VERSION = "1.0.0";
+  public static final String SERVER_VERSION = "1.0.0";
 }
